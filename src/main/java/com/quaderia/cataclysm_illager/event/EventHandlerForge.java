@@ -40,10 +40,15 @@ public class EventHandlerForge {
         }
     }
 
+    // Set by the first level load; the raider type is created once however many levels load.
+    private static boolean raiderTypeCreated;
+
     @SubscribeEvent
-    public static void onLevelLoad(LevelEvent.Load event) {
-        // This runs on every level load, including each dimension, and reads the configured wave
-        // counts each time.
+    public static synchronized void onLevelLoad(LevelEvent.Load event) {
+        if (raiderTypeCreated) {
+            return;
+        }
+        raiderTypeCreated = true;
         Raid.RaiderType.create("desert_wanderer", (EntityType) ModEntities.DESERT_WANDERER.get(), ModUtils.getWaveCount((List) ModConfig.desertWandererWaveCount.get()));
     }
 }

@@ -783,13 +783,11 @@ public class Entity_FireBerserker extends Entity_AbstractSpellcastingIllager imp
             this.mob.m_20334_(0.0D, this.mob.m_20184_().f_82480_, 0.0D);
             this.mob.m_21563_().m_24960_(this.target, 40.0F, 40.0F);
 
+            // Byte 2 is sent once, when the rage starts, so the rage animation plays through.
             if (this.ticks == 1) {
                 this.mob.m_5496_(SoundEvents.f_12363_, 2.0F, 0.5F);
+                Entity_FireBerserker.this.m_9236_().m_7605_(Entity_FireBerserker.this, (byte) 2);
             }
-
-            // Sent on every rage tick, not once, so byte 2 reaches m_7822_ repeatedly through the
-            // whole phase.
-            Entity_FireBerserker.this.m_9236_().m_7605_(Entity_FireBerserker.this, (byte) 2);
 
             if (this.ticks % 5 == 0 && this.mob.m_9236_() instanceof ServerLevel level) {
                 level.m_8767_(

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1 (stubs/README.md), not its code.
+package net.minecraft.client.renderer.entity;
+
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+
+public class ItemRenderer {
+    public static VertexConsumer m_115184_(MultiBufferSource buffer, RenderType type, boolean noEntity, boolean foil) {
+        return buffer.m_6299_(type);
+    }
+}

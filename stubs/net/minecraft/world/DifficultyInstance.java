@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 (stubs/README.md), not its code.
+package net.minecraft.world;
+
+public class DifficultyInstance {
+}
