@@ -11,12 +11,7 @@ public class GameProfile {
         this.id = id;
         this.name = name;
     }
+    public UUID getId() { return id; }
 
-    public UUID getId() {
-        return id;
-    }
-
-    public String getName() {
-        return name;
-    }
+    public String getName() { return name; }
 }

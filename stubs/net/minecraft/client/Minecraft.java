@@ -62,7 +62,6 @@ public class Minecraft {
         var context = new EntityRendererProvider.Context(layers);
         rendererEvent.renderers.forEach((type, provider) -> renderers.put(type, provider.create(context)));
     }
-
     public EntityRenderer<?> renderer(EntityType<?> type) { return renderers.get(type); }
 
     /** Each entity with a renderer, the player's boss bars (bars no handler cancels stay vanilla), the camera angles. */

@@ -15,8 +15,4 @@ public class BlockPos {
     public static BlockPos m_274561_(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
-
-    public int m_123342_() {
-        return y;
-    }
 }

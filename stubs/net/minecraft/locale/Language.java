@@ -17,9 +17,7 @@ public class Language {
     private static final Language INSTANCE = new Language();
     private final Map<String, Map<String, String>> byNamespace = new HashMap<>();
 
-    public static Language m_128107_() {
-        return INSTANCE;
-    }
+    public static Language m_128107_() { return INSTANCE; }
 
     public synchronized String m_6834_(String key, String fallback) {
         String[] parts = key.split("\\.");
@@ -29,13 +27,9 @@ public class Language {
 
     private static Map<String, String> load(String namespace) {
         var in = Language.class.getResourceAsStream("/assets/" + namespace + "/lang/en_us.json");
-        if (in == null) {
-            return Map.of();
-        }
+        if (in == null) { return Map.of(); }
         try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return new Gson().fromJson(reader, new TypeToken<Map<String, String>>() { }.getType());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        } catch (IOException e) { throw new UncheckedIOException(e); }
     }
 }

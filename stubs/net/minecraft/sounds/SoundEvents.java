@@ -23,7 +23,5 @@ public class SoundEvents {
     public static final SoundEvent f_12578_ = of("entity.vindicator.death");
     public static final SoundEvent f_12579_ = of("entity.vindicator.hurt");
 
-    private static SoundEvent of(String name) {
-        return new SoundEvent(new ResourceLocation("minecraft", name));
-    }
+    private static SoundEvent of(String name) { return new SoundEvent(new ResourceLocation("minecraft", name)); }
 }

@@ -14,22 +14,12 @@ public abstract class BossEvent {
         this.color = color;
         this.overlay = overlay;
     }
+    public Component m_18861_() { return name; }
 
-    public Component m_18861_() {
-        return name;
-    }
+    public float m_142717_() { return f_146638_; }
+    public void m_142711_(float progress) { this.f_146638_ = progress; }
 
-    public float m_142717_() {
-        return f_146638_;
-    }
-
-    public void m_142711_(float progress) {
-        this.f_146638_ = progress;
-    }
-
-    public BossBarColor m_18862_() {
-        return color;
-    }
+    public BossBarColor m_18862_() { return color; }
 
     public enum BossBarColor {
         PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE

@@ -6,7 +6,5 @@ import net.minecraft.network.chat.Component;
 public interface Nameable {
     Component m_7755_();
 
-    default Component m_5446_() {
-        return m_7755_();
-    }
+    default Component m_5446_() { return m_7755_(); }
 }

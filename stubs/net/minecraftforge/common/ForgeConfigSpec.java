@@ -11,22 +11,14 @@ import net.minecraftforge.fml.config.IConfigSpec;
 public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
     private boolean loaded;
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     /** The host loads a registered config before the game runs. */
-    public void load() {
-        this.loaded = true;
-    }
+    public void load() { this.loaded = true; }
 
     public static class Builder {
         private final List<String> path = new ArrayList<>();
         private final ForgeConfigSpec spec = new ForgeConfigSpec();
 
-        public Builder comment(String... comment) {
-            return this;
-        }
+        public Builder comment(String... comment) { return this; }
 
         public Builder push(String section) {
             path.add(section);
@@ -44,10 +36,7 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             }
             return new ConfigValue<>(spec, String.join(".", path) + "." + name, defaultValue);
         }
-
-        public ForgeConfigSpec build() {
-            return spec;
-        }
+        public ForgeConfigSpec build() { return spec; }
     }
 
     public static class ConfigValue<T> {
@@ -67,12 +56,6 @@ public class ForgeConfigSpec implements IConfigSpec<ForgeConfigSpec> {
             }
             return value;
         }
-
-        public void set(T value) {
-            this.value = value;
-        }
-
-        public void save() {
-        }
+        public void set(T value) { this.value = value; }
     }
 }

@@ -13,9 +13,7 @@ public class ModLoadingContext {
     final List<ModConfig> configs = new ArrayList<>();
     String activeModId;
 
-    public static ModLoadingContext get() {
-        return INSTANCE;
-    }
+    public static ModLoadingContext get() { return INSTANCE; }
 
     public void registerConfig(ModConfig.Type type, IConfigSpec<?> spec) {
         configs.add(new ModConfig(type, spec, activeModId));

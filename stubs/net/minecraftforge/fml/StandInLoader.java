@@ -38,9 +38,7 @@ public final class StandInLoader {
 
     public static StandInLoader load(Class<?>... modClasses) {
         StandInLoader loader = new StandInLoader();
-        for (Class<?> modClass : modClasses) {
-            loader.construct(modClass);
-        }
+        for (Class<?> modClass : modClasses) { loader.construct(modClass); }
         loader.post(new RegisterEvent(ForgeRegistries.ITEMS));
         loader.post(new RegisterEvent(ForgeRegistries.ENTITY_TYPES));
         loader.post(new EntityAttributeCreationEvent());
@@ -50,17 +48,10 @@ public final class StandInLoader {
     }
 
     /** Posts a mod-bus event to every loaded mod. */
-    public void post(Event event) {
-        modBuses.forEach(bus -> bus.post(event));
-    }
+    public void post(Event event) { modBuses.forEach(bus -> bus.post(event)); }
+    public List<Object> mods() { return List.copyOf(mods); }
 
-    public List<Object> mods() {
-        return List.copyOf(mods);
-    }
-
-    public List<ModConfig> configs() {
-        return List.copyOf(ModLoadingContext.get().configs);
-    }
+    public List<ModConfig> configs() { return List.copyOf(ModLoadingContext.get().configs); }
 
     private void construct(Class<?> modClass) {
         String modId = modClass.getAnnotation(Mod.class).value();
@@ -72,9 +63,7 @@ public final class StandInLoader {
             mods.add(modClass.getDeclaredConstructor().newInstance());
         } catch (InvocationTargetException e) {
             throw new IllegalStateException("Mod " + modId + " failed to construct", e.getCause());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
         for (Class<?> subscriber : subscribers(modClass, modId)) {
             Mod.EventBusSubscriber info = subscriber.getAnnotation(Mod.EventBusSubscriber.class);
             if (Arrays.asList(info.value()).contains(Dist.CLIENT)) {
@@ -95,16 +84,12 @@ public final class StandInLoader {
                     String name = base.relativize(file).toString().replace('/', '.').replace(".class", "");
                     Class<?> type = Class.forName(name, false, modClass.getClassLoader());
                     Mod.EventBusSubscriber info = type.getAnnotation(Mod.EventBusSubscriber.class);
-                    if (info != null && info.modid().equals(modId)) {
-                        found.add(type);
-                    }
+                    if (info != null && info.modid().equals(modId)) { found.add(type); }
                 }
                 return found;
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        } catch (URISyntaxException | ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        } catch (URISyntaxException | ClassNotFoundException e) { throw new IllegalStateException(e); }
     }
 }

@@ -30,10 +30,7 @@ public class DeferredRegister<T> {
         entries.put((RegistryObject<T>) object, supplier);
         return object;
     }
-
-    public void register(IEventBus bus) {
-        bus.register(this);
-    }
+    public void register(IEventBus bus) { bus.register(this); }
 
     @SubscribeEvent
     public void addEntries(RegisterEvent event) {

@@ -15,12 +15,7 @@ public class ForgeRegistries {
     private static final class Registry<V> implements IForgeRegistry<V> {
         private final Map<ResourceLocation, V> values = new LinkedHashMap<>();
 
-        public synchronized void register(ResourceLocation key, V value) {
-            values.put(key, value);
-        }
-
-        public synchronized V getValue(ResourceLocation key) {
-            return values.get(key);
-        }
+        public synchronized void register(ResourceLocation key, V value) { values.put(key, value); }
+        public synchronized V getValue(ResourceLocation key) { return values.get(key); }
     }
 }

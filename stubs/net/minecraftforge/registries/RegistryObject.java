@@ -9,23 +9,14 @@ public final class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation id;
     private T value;
 
-    RegistryObject(ResourceLocation id) {
-        this.id = id;
-    }
+    RegistryObject(ResourceLocation id) { this.id = id; }
 
     /** Fails before the registry event, as in the host. */
     public T get() {
-        if (value == null) {
-            throw new NullPointerException("Registry Object not present: " + id);
-        }
+        if (value == null) { throw new NullPointerException("Registry Object not present: " + id); }
         return value;
     }
+    public ResourceLocation getId() { return id; }
 
-    public ResourceLocation getId() {
-        return id;
-    }
-
-    void bind(T value) {
-        this.value = value;
-    }
+    void bind(T value) { this.value = value; }
 }

@@ -18,7 +18,6 @@ public class HumanoidModel<T extends LivingEntity> extends EntityModel<T> implem
                 f_102811_ = root.m_171324_("right_arm"), f_102812_ = root.m_171324_("left_arm"),
                 f_102813_ = root.m_171324_("right_leg"), f_102814_ = root.m_171324_("left_leg"));
     }
-
     public void m_8009_(boolean visible) { parts.forEach(p -> p.f_104207_ = visible); }
 
     @Override

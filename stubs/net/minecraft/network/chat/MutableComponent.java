@@ -13,12 +13,8 @@ public class MutableComponent implements Component {
     }
 
     /** A translatable text resolves through the Language; its key stands when no lang file has it. */
-    public String getString() {
-        return translatable ? Language.m_128107_().m_6834_(text, text) : text;
-    }
+    public String getString() { return translatable ? Language.m_128107_().m_6834_(text, text) : text; }
 
     @Override
-    public String toString() {
-        return getString();
-    }
+    public String toString() { return getString(); }
 }

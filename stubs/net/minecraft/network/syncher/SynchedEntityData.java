@@ -13,16 +13,11 @@ public class SynchedEntityData {
     public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
         return new EntityDataAccessor<>();
     }
-
-    public <T> void m_135372_(EntityDataAccessor<T> key, T value) {
-        values.put(key, value);
-    }
+    public <T> void m_135372_(EntityDataAccessor<T> key, T value) { values.put(key, value); }
 
     @SuppressWarnings("unchecked")
     public <T> T m_135370_(EntityDataAccessor<T> key) {
-        if (!values.containsKey(key)) {
-            throw new IllegalStateException("Entity data not defined");
-        }
+        if (!values.containsKey(key)) { throw new IllegalStateException("Entity data not defined"); }
         return (T) values.get(key);
     }
 

@@ -2,7 +2,6 @@
 package net.minecraft.server.level;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
@@ -12,9 +11,7 @@ import net.minecraft.world.BossEvent;
 public class ServerBossEvent extends BossEvent {
     private final List<ServerPlayer> players = new ArrayList<>();
 
-    public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
-        super(name, color, overlay);
-    }
+    public ServerBossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { super(name, color, overlay); }
 
     public void m_6543_(ServerPlayer player) {
         if (!players.contains(player)) {
@@ -26,9 +23,5 @@ public class ServerBossEvent extends BossEvent {
     public void m_6539_(ServerPlayer player) {
         players.remove(player);
         player.bossBars.remove(this);
-    }
-
-    public Collection<ServerPlayer> m_8324_() {
-        return List.copyOf(players);
     }
 }

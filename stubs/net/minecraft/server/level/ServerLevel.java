@@ -33,26 +33,15 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public final List<PlayedSound> sounds = new ArrayList<>();
     public final List<EntityEvent> entityEvents = new ArrayList<>();
 
-    public ServerLevel() {
-        super(false);
-    }
-
-    public ServerLevel m_6018_() {
-        return this;
-    }
-
-    public List<ServerPlayer> m_6907_() {
-        return List.copyOf(players);
-    }
+    public ServerLevel() { super(false); }
+    public ServerLevel m_6018_() { return this; }
 
     @Override
     public boolean m_7967_(Entity entity) {
         if (entity instanceof ServerPlayer player) {
             entities.forEach(e -> e.m_6457_(player));
             players.add(player);
-        } else {
-            players.forEach(entity::m_6457_);
-        }
+        } else { players.forEach(entity::m_6457_); }
         entities.add(entity);
         return true;
     }
@@ -77,10 +66,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public List<Entity> m_6249_(@Nullable Entity except, AABB area, Predicate<? super Entity> predicate) {
         return entities.stream().filter(e -> e != except && !e.m_213877_() && e.m_20191_().m_82381_(area) && predicate.test(e)).toList();
     }
-
-    public boolean m_8843_(BlockPos pos) {
-        return false;
-    }
+    public boolean m_8843_(BlockPos pos) { return false; }
 
     @Override
     public void m_7605_(Entity entity, byte id) {
@@ -96,8 +82,6 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 
     @Override
     public void playSound(Entity from, SoundEvent sound) {
-        if (sound != null) {
-            sounds.add(new PlayedSound(from, sound));
-        }
+        if (sound != null) { sounds.add(new PlayedSound(from, sound)); }
     }
 }

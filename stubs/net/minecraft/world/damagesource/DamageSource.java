@@ -6,21 +6,6 @@ import javax.annotation.Nullable;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
-    private final String type;
-    private final Entity entity;
-
     public DamageSource(String type, @Nullable Entity entity) {
-        this.type = type;
-        this.entity = entity;
-    }
-
-    @Nullable
-    public Entity m_7639_() {
-        return entity;
-    }
-
-    @Override
-    public String toString() {
-        return type;
     }
 }

@@ -14,19 +14,10 @@ public class AnimationState {
         lastAge = tickCount;
         accumulated = 0L;
     }
-
-    public void m_216973_() {
-        started = false;
-    }
-
-    public boolean m_216984_() {
-        return started;
-    }
+    public boolean m_216984_() { return started; }
 
     public void m_216979_(Consumer<AnimationState> action) {
-        if (started) {
-            action.accept(this);
-        }
+        if (started) { action.accept(this); }
     }
 
     public void m_216974_(float ageInTicks, float speed) {
@@ -35,8 +26,5 @@ public class AnimationState {
             lastAge = ageInTicks;
         }
     }
-
-    public long m_216981_() {
-        return accumulated;
-    }
+    public long m_216981_() { return accumulated; }
 }

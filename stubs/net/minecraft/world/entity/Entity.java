@@ -45,19 +45,12 @@ public abstract class Entity implements Nameable {
 
     protected void m_8097_() {
     }
+    public EntityType<?> m_6095_() { return type; }
 
-    public EntityType<?> m_6095_() {
-        return type;
-    }
-
-    public Level m_9236_() {
-        return level;
-    }
+    public Level m_9236_() { return level; }
 
     public void m_8119_() {
-        if (remainingFireTicks > 0) {
-            remainingFireTicks--;
-        }
+        if (remainingFireTicks > 0) { remainingFireTicks--; }
     }
 
     public void m_7822_(byte id) {
@@ -65,93 +58,47 @@ public abstract class Entity implements Nameable {
 
     // Position and movement
 
-    public final double m_20185_() {
-        return position.f_82479_;
-    }
+    public final double m_20185_() { return position.f_82479_; }
+    public final double m_20186_() { return position.f_82480_; }
 
-    public final double m_20186_() {
-        return position.f_82480_;
-    }
+    public final double m_20189_() { return position.f_82481_; }
+    public double m_20227_(double scale) { return m_20186_() + type.height * scale; }
 
-    public final double m_20189_() {
-        return position.f_82481_;
-    }
+    public double m_20188_() { return m_20186_() + type.height * 0.85D; }
+    public final Vec3 m_146892_() { return new Vec3(m_20185_(), m_20188_(), m_20189_()); }
 
-    public double m_20227_(double scale) {
-        return m_20186_() + type.height * scale;
-    }
+    public Vec3 m_20182_() { return position; }
+    public BlockPos m_20183_() { return BlockPos.m_274561_(m_20185_(), m_20186_(), m_20189_()); }
 
-    public double m_20188_() {
-        return m_20186_() + type.height * 0.85D;
-    }
-
-    public final Vec3 m_146892_() {
-        return new Vec3(m_20185_(), m_20188_(), m_20189_());
-    }
-
-    public Vec3 m_20182_() {
-        return position;
-    }
-
-    public BlockPos m_20183_() {
-        return BlockPos.m_274561_(m_20185_(), m_20186_(), m_20189_());
-    }
-
-    public void m_6034_(double x, double y, double z) {
-        this.position = new Vec3(x, y, z);
-    }
-
-    public final void m_146884_(Vec3 pos) {
-        m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
-    }
+    public void m_6034_(double x, double y, double z) { this.position = new Vec3(x, y, z); }
+    public final void m_146884_(Vec3 pos) { m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
 
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
         m_146922_(yRot);
     }
+    public float m_146908_() { return yRot; }
 
-    public float m_146908_() {
-        return yRot;
-    }
-
-    public void m_146922_(float yRot) {
-        this.yRot = yRot;
-    }
+    public void m_146922_(float yRot) { this.yRot = yRot; }
 
     /** The horizontal direction the yaw faces. */
     public Vec3 m_20154_() {
         double radians = Math.toRadians(yRot);
         return new Vec3(-Math.sin(radians), 0.0D, Math.cos(radians));
     }
-
-    public final float m_20205_() {
-        return type.width;
-    }
+    public final float m_20205_() { return type.width; }
 
     public final AABB m_20191_() {
         double half = type.width / 2.0D;
         return new AABB(m_20185_() - half, m_20186_(), m_20189_() - half, m_20185_() + half, m_20186_() + type.height, m_20189_() + half);
     }
+    public double m_20280_(Entity other) { return position.m_82546_(other.position).m_82556_(); }
 
-    public double m_20280_(Entity other) {
-        return position.m_82546_(other.position).m_82556_();
-    }
+    public Vec3 m_20184_() { return deltaMovement; }
+    public void m_20256_(Vec3 movement) { this.deltaMovement = movement; }
 
-    public Vec3 m_20184_() {
-        return deltaMovement;
-    }
-
-    public void m_20256_(Vec3 movement) {
-        this.deltaMovement = movement;
-    }
-
-    public void m_20334_(double x, double y, double z) {
-        m_20256_(new Vec3(x, y, z));
-    }
-
-    public void m_5997_(double x, double y, double z) {
-        m_20256_(deltaMovement.m_82520_(x, y, z));
-    }
+    public void m_20334_(double x, double y, double z) { m_20256_(new Vec3(x, y, z)); }
+    public void m_5997_(double x, double y, double z) { m_20256_(deltaMovement.m_82520_(x, y, z)); }
 
     /** Moves by the vector; the flat ground of the level stops a fall and sets onGround. No walls: no horizontal collision. */
     public void m_6478_(MoverType type, Vec3 movement) {
@@ -166,89 +113,43 @@ public abstract class Entity implements Nameable {
         }
         m_6034_(m_20185_() + movement.f_82479_, y, m_20189_() + movement.f_82481_);
     }
-
-    public boolean m_20096_() {
-        return onGround;
-    }
+    public boolean m_20096_() { return onGround; }
 
     // Removal, damage and fire
 
-    public final boolean m_213877_() {
-        return removalReason != null;
-    }
+    public final boolean m_213877_() { return removalReason != null; }
+    public void m_142687_(RemovalReason reason) { this.removalReason = reason; }
 
-    public void m_142687_(RemovalReason reason) {
-        this.removalReason = reason;
-    }
+    public final void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
+    public boolean m_6084_() { return !m_213877_(); }
 
-    public final void m_146870_() {
-        m_142687_(RemovalReason.DISCARDED);
-    }
+    public boolean m_6469_(DamageSource source, float amount) { return false; }
+    public boolean m_20147_() { return invulnerable; }
 
-    public boolean m_6084_() {
-        return !m_213877_();
-    }
+    public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; }
+    public DamageSources m_269291_() { return level.m_269111_(); }
 
-    public boolean m_6469_(DamageSource source, float amount) {
-        return false;
-    }
+    public boolean m_5825_() { return false; }
+    public int m_20094_() { return remainingFireTicks; }
 
-    public boolean m_20147_() {
-        return invulnerable;
-    }
-
-    public void m_20331_(boolean invulnerable) {
-        this.invulnerable = invulnerable;
-    }
-
-    public DamageSources m_269291_() {
-        return level.m_269111_();
-    }
-
-    public boolean m_5825_() {
-        return false;
-    }
-
-    public int m_20094_() {
-        return remainingFireTicks;
-    }
-
-    public void m_7311_(int ticks) {
-        this.remainingFireTicks = ticks;
-    }
+    public void m_7311_(int ticks) { this.remainingFireTicks = ticks; }
 
     public void m_20254_(int seconds) {
-        if (remainingFireTicks < seconds * 20) {
-            m_7311_(seconds * 20);
-        }
+        if (remainingFireTicks < seconds * 20) { m_7311_(seconds * 20); }
     }
 
     // Team, name, sound, slots and tracking
 
-    public Team m_5647_() {
-        return team;
-    }
+    public Team m_5647_() { return team; }
 
     /** The stand-in's scoreboard: puts the entity on a team, or on none with null. */
-    public void setTeam(Team team) {
-        this.team = team;
-    }
+    public void setTeam(Team team) { this.team = team; }
+    public boolean m_7307_(Entity other) { return team != null && team == other.m_5647_(); }
 
-    public boolean m_7307_(Entity other) {
-        return team != null && team == other.m_5647_();
-    }
+    public Component m_7755_() { return type.m_20676_(); }
+    public Component m_5446_() { return m_7755_(); }
 
-    public Component m_7755_() {
-        return type.m_20676_();
-    }
-
-    public Component m_5446_() {
-        return m_7755_();
-    }
-
-    public void m_5496_(SoundEvent sound, float volume, float pitch) {
-        level.playSound(this, sound);
-    }
+    public void m_5496_(SoundEvent sound, float volume, float pitch) { level.playSound(this, sound); }
 
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
     }

@@ -27,22 +27,13 @@ public class EntityType<T extends Entity> {
     }
 
     @Nullable
-    public T m_20615_(Level level) {
-        return factory == null ? null : factory.m_20721_(this, level);
-    }
+    public T m_20615_(Level level) { return factory == null ? null : factory.m_20721_(this, level); }
+    public String m_20675_() { return "entity." + id.replace(':', '.'); }
 
-    public String m_20675_() {
-        return "entity." + id.replace(':', '.');
-    }
-
-    public Component m_20676_() {
-        return Component.m_237115_(m_20675_());
-    }
+    public Component m_20676_() { return Component.m_237115_(m_20675_()); }
 
     @Override
-    public String toString() {
-        return id;
-    }
+    public String toString() { return id; }
 
     public interface EntityFactory<T extends Entity> {
         T m_20721_(EntityType<T> type, Level level);
@@ -53,9 +44,7 @@ public class EntityType<T extends Entity> {
         private float width = 0.6F;
         private float height = 1.8F;
 
-        private Builder(EntityFactory<T> factory) {
-            this.factory = factory;
-        }
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
             return new Builder<>(factory);
@@ -66,14 +55,9 @@ public class EntityType<T extends Entity> {
             this.height = height;
             return this;
         }
-
-        public Builder<T> m_20702_(int range) {
-            return this;
-        }
+        public Builder<T> m_20702_(int range) { return this; }
 
         /** The id ("namespace:path") names the type, as its registry key does in the host. */
-        public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, id, width, height);
-        }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, id, width, height); }
     }
 }

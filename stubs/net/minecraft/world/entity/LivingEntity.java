@@ -39,23 +39,14 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public void m_8119_() {
-        if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) {
-            return;
-        }
+        if (MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingTickEvent(this))) { return; }
         super.m_8119_();
-        if (f_20911_ && ++swingTime >= 6) {
-            f_20911_ = false;
-        }
+        if (f_20911_ && ++swingTime >= 6) { f_20911_ = false; }
         effects.values().removeIf(effect -> effect.tickDown() <= 0);
-        if (!m_9236_().f_46443_ && m_21515_()) {
-            m_6140_();
-        }
+        if (!m_9236_().f_46443_ && m_21515_()) { m_6140_(); }
         travel();
     }
-
-    protected boolean m_21515_() {
-        return true;
-    }
+    protected boolean m_21515_() { return true; }
 
     protected void m_6140_() {
     }
@@ -72,86 +63,48 @@ public abstract class LivingEntity extends Entity {
     public static AttributeSupplier.Builder m_21183_() {
         return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_);
     }
+    public double m_21133_(Attribute attribute) { return attributes.m_22245_(attribute); }
 
-    public double m_21133_(Attribute attribute) {
-        return attributes.m_22245_(attribute);
-    }
+    public float m_21223_() { return health; }
+    public void m_21153_(float health) { this.health = Math.max(0.0F, Math.min(health, m_21233_())); }
 
-    public float m_21223_() {
-        return health;
-    }
-
-    public void m_21153_(float health) {
-        this.health = Math.max(0.0F, Math.min(health, m_21233_()));
-    }
-
-    public final float m_21233_() {
-        return (float) m_21133_(Attributes.f_22276_);
-    }
+    public final float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
 
     public void m_5634_(float amount) {
-        if (health > 0.0F) {
-            m_21153_(health + amount);
-        }
+        if (health > 0.0F) { m_21153_(health + amount); }
     }
 
     @Override
-    public boolean m_6084_() {
-        return !m_213877_() && health > 0.0F;
-    }
+    public boolean m_6084_() { return !m_213877_() && health > 0.0F; }
 
     /** False when dead or invulnerable; a fatal hit kills and removes the entity. */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
-        if (!m_6084_() || m_20147_()) {
-            return false;
-        }
+        if (!m_6084_() || m_20147_()) { return false; }
         m_21153_(health - amount);
         if (health <= 0.0F) {
             m_5496_(m_5592_(), 1.0F, 1.0F);
             m_142687_(RemovalReason.KILLED);
-        } else {
-            m_5496_(m_7975_(source), 1.0F, 1.0F);
-        }
+        } else { m_5496_(m_7975_(source), 1.0F, 1.0F); }
         return true;
     }
+    protected SoundEvent m_5592_() { return null; }
 
-    protected SoundEvent m_5592_() {
-        return null;
-    }
+    protected SoundEvent m_7975_(DamageSource source) { return null; }
+    public float m_6100_() { return 1.0F; }
 
-    protected SoundEvent m_7975_(DamageSource source) {
-        return null;
-    }
+    public MobType m_6336_() { return MobType.f_21640_; }
+    public net.minecraft.util.RandomSource m_217043_() { return f_19796_; }
 
-    public float m_6100_() {
-        return 1.0F;
-    }
-
-    public MobType m_6336_() {
-        return MobType.f_21640_;
-    }
-
-    public net.minecraft.util.RandomSource m_217043_() {
-        return f_19796_;
-    }
-
-    public boolean m_142582_(Entity other) {
-        return other.m_9236_() == m_9236_();
-    }
-
-    public boolean m_7327_(Entity target) {
-        return false;
-    }
+    public boolean m_142582_(Entity other) { return other.m_9236_() == m_9236_(); }
+    public boolean m_7327_(Entity target) { return false; }
 
     // Knockback, effects
 
     /** Pushes away from (x, z), less by the knockback resistance (1 or more resists fully). */
     public void m_147240_(double strength, double x, double z) {
         strength *= 1.0D - m_21133_(Attributes.f_22278_);
-        if (strength <= 0.0D) {
-            return;
-        }
+        if (strength <= 0.0D) { return; }
         f_19812_ = true;
         Vec3 old = m_20184_();
         Vec3 push = new Vec3(x, 0.0D, z).m_82541_().m_82490_(strength);
@@ -163,29 +116,17 @@ public abstract class LivingEntity extends Entity {
         effects.put(effect.m_19544_(), effect);
         return true;
     }
-
-    public boolean m_21023_(MobEffect effect) {
-        return effects.containsKey(effect);
-    }
+    public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
 
     // Equipment, blocking, swing
 
-    public ItemStack m_6844_(EquipmentSlot slot) {
-        return equipment.getOrDefault(slot, ItemStack.f_41583_);
-    }
+    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
 
     @Override
-    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-        equipment.put(slot, stack);
-    }
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
+    public void m_6672_(InteractionHand hand) { usingItem = true; }
 
-    public void m_6672_(InteractionHand hand) {
-        usingItem = true;
-    }
-
-    public void m_5810_() {
-        usingItem = false;
-    }
+    public void m_5810_() { usingItem = false; }
 
     /** Raising a shield held in either hand. */
     public boolean m_21254_() {

@@ -43,9 +43,7 @@ public abstract class Mob extends LivingEntity {
     }
 
     @Override
-    protected boolean m_21515_() {
-        return !noAi;
-    }
+    protected boolean m_21515_() { return !noAi; }
 
     @Override
     protected final void m_6140_() {
@@ -60,49 +58,22 @@ public abstract class Mob extends LivingEntity {
     }
 
     @Nullable
-    public LivingEntity m_5448_() {
-        return target;
-    }
+    public LivingEntity m_5448_() { return target; }
+    public void m_6710_(@Nullable LivingEntity target) { this.target = target; }
 
-    public void m_6710_(@Nullable LivingEntity target) {
-        this.target = target;
-    }
+    public LookControl m_21563_() { return lookControl; }
+    public PathNavigation m_21573_() { return navigation; }
 
-    public LookControl m_21563_() {
-        return lookControl;
-    }
+    public boolean m_21525_() { return noAi; }
+    public void m_21557_(boolean noAi) { this.noAi = noAi; }
 
-    public PathNavigation m_21573_() {
-        return navigation;
-    }
+    public boolean m_5912_() { return aggressive; }
+    public void m_21561_(boolean aggressive) { this.aggressive = aggressive; }
 
-    public boolean m_21525_() {
-        return noAi;
-    }
+    public void m_21530_() { this.persistenceRequired = true; }
+    public boolean m_21532_() { return persistenceRequired; }
 
-    public void m_21557_(boolean noAi) {
-        this.noAi = noAi;
-    }
-
-    public boolean m_5912_() {
-        return aggressive;
-    }
-
-    public void m_21561_(boolean aggressive) {
-        this.aggressive = aggressive;
-    }
-
-    public void m_21530_() {
-        this.persistenceRequired = true;
-    }
-
-    public boolean m_21532_() {
-        return persistenceRequired;
-    }
-
-    public int getExperienceReward() {
-        return f_21364_;
-    }
+    public int getExperienceReward() { return f_21364_; }
 
     @Nullable
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType,
@@ -115,14 +86,9 @@ public abstract class Mob extends LivingEntity {
 
     protected void m_213946_(RandomSource random, DifficultyInstance difficulty) {
     }
+    protected SoundEvent m_7515_() { return null; }
 
-    protected SoundEvent m_7515_() {
-        return null;
-    }
-
-    public void m_8032_() {
-        m_5496_(m_7515_(), 1.0F, m_6100_());
-    }
+    public void m_8032_() { m_5496_(m_7515_(), 1.0F, m_6100_()); }
 
     /** Attack damage to the target; on a hit, knockback from the attack knockback attribute. */
     @Override

@@ -12,18 +12,9 @@ public class ArmorItem extends Item {
         this.material = material;
         this.type = type;
     }
+    public ArmorMaterial m_40401_() { return material; }
 
-    public ArmorMaterial m_40401_() {
-        return material;
-    }
-
-    public Type m_266204_() {
-        return type;
-    }
-
-    public EquipmentSlot m_40402_() {
-        return type.slot;
-    }
+    public EquipmentSlot m_40402_() { return type.slot; }
 
     public enum Type {
         HELMET(EquipmentSlot.HEAD),
@@ -33,8 +24,6 @@ public class ArmorItem extends Item {
 
         private final EquipmentSlot slot;
 
-        Type(EquipmentSlot slot) {
-            this.slot = slot;
-        }
+        Type(EquipmentSlot slot) { this.slot = slot; }
     }
 }

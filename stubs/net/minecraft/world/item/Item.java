@@ -6,10 +6,7 @@ import net.minecraft.world.level.ItemLike;
 public class Item implements ItemLike {
     public Item(Properties properties) {
     }
-
-    public Item m_5456_() {
-        return this;
-    }
+    public Item m_5456_() { return this; }
 
     public static class Properties {
     }

@@ -8,13 +8,8 @@ import java.util.Map;
 public class ItemCooldowns {
     private final Map<Item, Integer> remaining = new HashMap<>();
 
-    public void m_41524_(Item item, int ticks) {
-        remaining.put(item, ticks);
-    }
-
-    public boolean m_41519_(Item item) {
-        return remaining.getOrDefault(item, 0) > 0;
-    }
+    public void m_41524_(Item item, int ticks) { remaining.put(item, ticks); }
+    public boolean m_41519_(Item item) { return remaining.getOrDefault(item, 0) > 0; }
 
     public void m_41518_() {
         remaining.replaceAll((item, ticks) -> ticks - 1);

@@ -5,7 +5,5 @@ import net.minecraft.world.entity.Entity;
 
 public interface CollisionGetter {
     /** No blocks and no solid entities in the stand-in: nothing obstructs. */
-    default boolean m_45786_(Entity entity) {
-        return true;
-    }
+    default boolean m_45786_(Entity entity) { return true; }
 }

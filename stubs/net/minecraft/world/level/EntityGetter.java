@@ -15,8 +15,5 @@ public interface EntityGetter {
     default <T extends Entity> List<T> m_6443_(Class<T> type, AABB area, Predicate<? super T> predicate) {
         return m_6249_(null, area, e -> type.isInstance(e) && predicate.test(type.cast(e))).stream().map(type::cast).toList();
     }
-
-    default <T extends Entity> List<T> m_45976_(Class<T> type, AABB area) {
-        return m_6443_(type, area, e -> true);
-    }
+    default <T extends Entity> List<T> m_45976_(Class<T> type, AABB area) { return m_6443_(type, area, e -> true); }
 }

@@ -18,37 +18,20 @@ public abstract class Level implements LevelAccessor {
     private final DifficultyInstance difficulty = new DifficultyInstance();
     protected long gameTime;
 
-    protected Level(boolean clientSide) {
-        this.f_46443_ = clientSide;
-    }
-
-    public long m_46467_() {
-        return gameTime;
-    }
+    protected Level(boolean clientSide) { this.f_46443_ = clientSide; }
+    public long m_46467_() { return gameTime; }
 
     public void m_7605_(Entity entity, byte id) {
     }
+    public DamageSources m_269111_() { return damageSources; }
 
-    public DamageSources m_269111_() {
-        return damageSources;
-    }
+    public BlockState m_8055_(BlockPos pos) { return ground; }
+    public DifficultyInstance m_6436_(BlockPos pos) { return difficulty; }
 
-    public BlockState m_8055_(BlockPos pos) {
-        return ground;
-    }
-
-    public DifficultyInstance m_6436_(BlockPos pos) {
-        return difficulty;
-    }
-
-    public RandomSource m_213780_() {
-        return f_46441_;
-    }
+    public RandomSource m_213780_() { return f_46441_; }
 
     /** The height of the flat ground. */
-    public double groundY() {
-        return 0.0D;
-    }
+    public double groundY() { return 0.0D; }
 
     /** Entity.playSound's way into the level. */
     public void playSound(Entity from, SoundEvent sound) {

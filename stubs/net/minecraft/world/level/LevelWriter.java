@@ -4,7 +4,5 @@ package net.minecraft.world.level;
 import net.minecraft.world.entity.Entity;
 
 public interface LevelWriter {
-    default boolean m_7967_(Entity entity) {
-        return false;
-    }
+    default boolean m_7967_(Entity entity) { return false; }
 }

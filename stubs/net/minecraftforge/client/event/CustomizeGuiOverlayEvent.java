@@ -24,7 +24,6 @@ public abstract class CustomizeGuiOverlayEvent extends Event {
             this.x = x;
             this.y = y;
         }
-
         public LerpingBossEvent getBossEvent() { return bossEvent; }
         public int getX() { return x; }
         public int getY() { return y; }

@@ -11,18 +11,10 @@ public class ModConfig {
         this.spec = spec;
         this.modId = modId;
     }
+    public Type getType() { return type; }
 
-    public Type getType() {
-        return type;
-    }
-
-    public IConfigSpec<?> getSpec() {
-        return spec;
-    }
-
-    public String getModId() {
-        return modId;
-    }
+    public IConfigSpec<?> getSpec() { return spec; }
+    public String getModId() { return modId; }
 
     public enum Type {
         COMMON,

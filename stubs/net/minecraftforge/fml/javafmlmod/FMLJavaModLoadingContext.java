@@ -7,16 +7,9 @@ public class FMLJavaModLoadingContext {
     private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
     private IEventBus modEventBus;
 
-    public static FMLJavaModLoadingContext get() {
-        return INSTANCE;
-    }
-
-    public IEventBus getModEventBus() {
-        return modEventBus;
-    }
+    public static FMLJavaModLoadingContext get() { return INSTANCE; }
+    public IEventBus getModEventBus() { return modEventBus; }
 
     /** The host's part: the bus of the mod being constructed. */
-    public void setModEventBus(IEventBus bus) {
-        this.modEventBus = bus;
-    }
+    public void setModEventBus(IEventBus bus) { this.modEventBus = bus; }
 }

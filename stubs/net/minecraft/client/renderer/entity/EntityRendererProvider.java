@@ -25,7 +25,6 @@ public interface EntityRendererProvider<T extends Entity> {
             if (!layers.containsKey(location)) throw new IllegalArgumentException("No model for layer " + location);
             return layers.get(location).bakeRoot();
         }
-
         public ItemInHandRenderer m_234598_() { return itemInHandRenderer; }
         public EntityModelSet m_174027_() { return modelSet; }
     }

@@ -21,7 +21,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         super(context);
         this.model = model;
     }
-
     public M m_7200_() { return model; }
     public final boolean m_115326_(RenderLayer<T, M> layer) { return layers.add(layer); }
     protected void m_7546_(T entity, PoseStack poseStack, float partialTickTime) { }

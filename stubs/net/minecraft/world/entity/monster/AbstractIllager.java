@@ -7,18 +7,11 @@ import net.minecraft.world.entity.raid.Raider;
 import net.minecraft.world.level.Level;
 
 public abstract class AbstractIllager extends Raider {
-    protected AbstractIllager(EntityType<? extends AbstractIllager> type, Level level) {
-        super(type, level);
-    }
+    protected AbstractIllager(EntityType<? extends AbstractIllager> type, Level level) { super(type, level); }
 
     @Override
-    public MobType m_6336_() {
-        return MobType.f_21643_;
-    }
-
-    public IllagerArmPose m_6768_() {
-        return IllagerArmPose.CROSSED;
-    }
+    public MobType m_6336_() { return MobType.f_21643_; }
+    public IllagerArmPose m_6768_() { return IllagerArmPose.CROSSED; }
 
     public enum IllagerArmPose {
         CROSSED,

@@ -6,7 +6,5 @@ import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
 
 public abstract class AbstractVillager extends PathfinderMob {
-    protected AbstractVillager(EntityType<? extends AbstractVillager> type, Level level) {
-        super(type, level);
-    }
+    protected AbstractVillager(EntityType<? extends AbstractVillager> type, Level level) { super(type, level); }
 }

@@ -5,7 +5,5 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class Villager extends AbstractVillager {
-    public Villager(EntityType<? extends Villager> type, Level level) {
-        super(type, level);
-    }
+    public Villager(EntityType<? extends Villager> type, Level level) { super(type, level); }
 }

@@ -31,13 +31,8 @@ public abstract class Player extends LivingEntity {
         super.m_8119_();
         cooldowns.m_41518_();
     }
-
-    public ItemCooldowns m_36335_() {
-        return cooldowns;
-    }
+    public ItemCooldowns m_36335_() { return cooldowns; }
 
     @Override
-    public Component m_7755_() {
-        return Component.m_237113_(profile.getName());
-    }
+    public Component m_7755_() { return Component.m_237113_(profile.getName()); }
 }

@@ -6,9 +6,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public abstract class Fireball extends AbstractHurtingProjectile {
-    protected Fireball(EntityType<? extends Fireball> type, Level level) {
-        super(type, level);
-    }
+    protected Fireball(EntityType<? extends Fireball> type, Level level) { super(type, level); }
 
     protected Fireball(EntityType<? extends Fireball> type, LivingEntity shooter, double x, double y, double z, Level level) {
         super(type, shooter, x, y, z, level);

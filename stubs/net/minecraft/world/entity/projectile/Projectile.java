@@ -13,18 +13,11 @@ import net.minecraft.world.phys.Vec3;
 public abstract class Projectile extends Entity {
     private Entity owner;
 
-    protected Projectile(EntityType<? extends Projectile> type, Level level) {
-        super(type, level);
-    }
-
-    public void m_5602_(@Nullable Entity owner) {
-        this.owner = owner;
-    }
+    protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
+    public void m_5602_(@Nullable Entity owner) { this.owner = owner; }
 
     @Nullable
-    public Entity m_19749_() {
-        return owner;
-    }
+    public Entity m_19749_() { return owner; }
 
     public void m_6686_(double x, double y, double z, float velocity, float inaccuracy) {
         m_20256_(new Vec3(x, y, z).m_82541_().m_82490_(velocity));

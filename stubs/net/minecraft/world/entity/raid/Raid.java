@@ -26,13 +26,8 @@ public class Raid {
             VALUES.add(type);
             return type;
         }
+        public static synchronized RaiderType[] values() { return VALUES.toArray(new RaiderType[0]); }
 
-        public static synchronized RaiderType[] values() {
-            return VALUES.toArray(new RaiderType[0]);
-        }
-
-        public String name() {
-            return name;
-        }
+        public String name() { return name; }
     }
 }

@@ -7,21 +7,12 @@ import net.minecraft.world.entity.monster.Monster;
 import net.minecraft.world.level.Level;
 
 public abstract class Raider extends Monster {
-    private boolean celebrating;
-
-    protected Raider(EntityType<? extends Raider> type, Level level) {
-        super(type, level);
-    }
+    protected Raider(EntityType<? extends Raider> type, Level level) { super(type, level); }
 
     public abstract void m_7895_(int wave, boolean unused);
 
     public abstract SoundEvent m_7930_();
 
-    public boolean m_37888_() {
-        return celebrating;
-    }
-
-    public void m_37899_(boolean celebrating) {
-        this.celebrating = celebrating;
-    }
+    /** No raid runs in the stand-in, so none celebrates. */
+    public boolean m_37888_() { return false; }
 }

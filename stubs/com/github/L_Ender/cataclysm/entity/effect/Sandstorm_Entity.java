@@ -7,7 +7,5 @@ import net.minecraft.world.level.Level;
 
 /** A plain entity: it stands where it is put. */
 public class Sandstorm_Entity extends Entity {
-    public Sandstorm_Entity(EntityType<? extends Sandstorm_Entity> type, Level level) {
-        super(type, level);
-    }
+    public Sandstorm_Entity(EntityType<? extends Sandstorm_Entity> type, Level level) { super(type, level); }
 }

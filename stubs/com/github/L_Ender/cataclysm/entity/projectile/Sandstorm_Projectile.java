@@ -7,7 +7,5 @@ import net.minecraft.world.level.Level;
 
 /** A plain projectile: it flies where it is shot. */
 public class Sandstorm_Projectile extends Projectile {
-    public Sandstorm_Projectile(EntityType<? extends Sandstorm_Projectile> type, Level level) {
-        super(type, level);
-    }
+    public Sandstorm_Projectile(EntityType<? extends Sandstorm_Projectile> type, Level level) { super(type, level); }
 }

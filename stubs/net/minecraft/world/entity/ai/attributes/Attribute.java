@@ -9,13 +9,8 @@ public class Attribute {
         this.name = name;
         this.defaultValue = defaultValue;
     }
-
-    public double m_22082_() {
-        return defaultValue;
-    }
+    public double m_22082_() { return defaultValue; }
 
     @Override
-    public String toString() {
-        return name;
-    }
+    public String toString() { return name; }
 }

@@ -8,19 +8,12 @@ import java.util.Map;
 public class AttributeSupplier {
     private final Map<Attribute, Double> values;
 
-    private AttributeSupplier(Map<Attribute, Double> values) {
-        this.values = Map.copyOf(values);
-    }
-
-    public static Builder m_22244_() {
-        return new Builder();
-    }
+    private AttributeSupplier(Map<Attribute, Double> values) { this.values = Map.copyOf(values); }
+    public static Builder m_22244_() { return new Builder(); }
 
     public double m_22245_(Attribute attribute) {
         Double value = values.get(attribute);
-        if (value == null) {
-            throw new IllegalArgumentException("Can't find attribute " + attribute);
-        }
+        if (value == null) { throw new IllegalArgumentException("Can't find attribute " + attribute); }
         return value;
     }
 
@@ -31,13 +24,8 @@ public class AttributeSupplier {
             values.put(attribute, value);
             return this;
         }
+        public Builder m_22266_(Attribute attribute) { return m_22268_(attribute, attribute.m_22082_()); }
 
-        public Builder m_22266_(Attribute attribute) {
-            return m_22268_(attribute, attribute.m_22082_());
-        }
-
-        public AttributeSupplier m_22265_() {
-            return new AttributeSupplier(values);
-        }
+        public AttributeSupplier m_22265_() { return new AttributeSupplier(values); }
     }
 }

@@ -17,9 +17,7 @@ public class DefaultAttributes {
 
     public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
         AttributeSupplier supplier = SUPPLIERS.get(type);
-        if (supplier == null) {
-            throw new IllegalStateException("No attributes registered for entity type " + type);
-        }
+        if (supplier == null) { throw new IllegalStateException("No attributes registered for entity type " + type); }
         return supplier;
     }
 

@@ -35,12 +35,7 @@ public class AvoidEntityGoal<T extends LivingEntity> extends Goal {
         Vec3 to = f_25015_.m_20182_().m_82549_(away);
         f_25015_.m_21573_().m_26519_(to.f_82479_, to.f_82480_, to.f_82481_, walkSpeedModifier);
     }
+    public boolean m_8045_() { return !f_25015_.m_21573_().m_26571_(); }
 
-    public boolean m_8045_() {
-        return !f_25015_.m_21573_().m_26571_();
-    }
-
-    public void m_8041_() {
-        toAvoid = null;
-    }
+    public void m_8041_() { toAvoid = null; }
 }

@@ -18,16 +18,11 @@ public class GoalSelector {
         goals.add(new WrappedGoal(priority, goal));
         goals.sort(Comparator.comparingInt(WrappedGoal::m_26012_));
     }
-
-    public Set<WrappedGoal> m_148105_() {
-        return new LinkedHashSet<>(goals);
-    }
+    public Set<WrappedGoal> m_148105_() { return new LinkedHashSet<>(goals); }
 
     public void m_25373_() {
         for (WrappedGoal wrapped : goals) {
-            if (wrapped.running && !wrapped.m_26015_().m_8045_()) {
-                stop(wrapped);
-            }
+            if (wrapped.running && !wrapped.m_26015_().m_8045_()) { stop(wrapped); }
         }
         for (WrappedGoal wrapped : goals) {
             if (!wrapped.running && canReplaceAll(wrapped) && wrapped.m_26015_().m_8036_()) {
@@ -37,9 +32,7 @@ public class GoalSelector {
             }
         }
         for (WrappedGoal wrapped : goals) {
-            if (wrapped.running) {
-                wrapped.m_26015_().m_8037_();
-            }
+            if (wrapped.running) { wrapped.m_26015_().m_8037_(); }
         }
     }
 

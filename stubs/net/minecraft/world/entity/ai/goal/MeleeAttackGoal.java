@@ -34,16 +34,11 @@ public class MeleeAttackGoal extends Goal {
         f_25540_.m_21561_(false);
         f_25540_.m_21573_().m_26573_();
     }
-
-    public boolean m_183429_() {
-        return true;
-    }
+    public boolean m_183429_() { return true; }
 
     public void m_8037_() {
         LivingEntity target = f_25540_.m_5448_();
-        if (target == null) {
-            return;
-        }
+        if (target == null) { return; }
         f_25540_.m_21563_().m_24960_(target, 30.0F, 30.0F);
         f_25540_.m_21573_().m_5624_(target, speedModifier);
         ticksUntilNextAttack = Math.max(ticksUntilNextAttack - 1, 0);

@@ -10,16 +10,7 @@ public class WrappedGoal {
         this.priority = priority;
         this.goal = goal;
     }
+    public int m_26012_() { return priority; }
 
-    public int m_26012_() {
-        return priority;
-    }
-
-    public Goal m_26015_() {
-        return goal;
-    }
-
-    public boolean m_7620_() {
-        return running;
-    }
+    public Goal m_26015_() { return goal; }
 }

@@ -14,9 +14,7 @@ public abstract class PathNavigation {
     private Vec3 goal;
     private double speedModifier;
 
-    public PathNavigation(Mob mob, Level level) {
-        this.f_26494_ = mob;
-    }
+    public PathNavigation(Mob mob, Level level) { this.f_26494_ = mob; }
 
     public boolean m_26519_(double x, double y, double z, double speed) {
         this.goal = new Vec3(x, y, z);
@@ -30,10 +28,7 @@ public abstract class PathNavigation {
         this.following = entity;
         return true;
     }
-
-    public boolean m_26571_() {
-        return goal == null;
-    }
+    public boolean m_26571_() { return goal == null; }
 
     public void m_26573_() {
         this.goal = null;
@@ -41,12 +36,8 @@ public abstract class PathNavigation {
     }
 
     public void m_7638_() {
-        if (following != null) {
-            goal = following.m_20182_();
-        }
-        if (goal == null) {
-            return;
-        }
+        if (following != null) { goal = following.m_20182_(); }
+        if (goal == null) { return; }
         Vec3 toGoal = new Vec3(goal.f_82479_ - f_26494_.m_20185_(), 0.0D, goal.f_82481_ - f_26494_.m_20189_());
         if (toGoal.m_82553_() < 0.5D) {
             m_26573_();
