@@ -1,4 +1,4 @@
-// Stand-in (stubs/) for Mojang's authlib: not its code; only what the stand-in's players use.
+// Stand-in, not Mojang's code: stubs/README.md
 package com.mojang.authlib;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (stubs/README.md), not its code.
+// Stand-in, not Minecraft's code: stubs/README.md
 package net.minecraft.server;
 
 /** No server runs in the stand-in; players are made with none. */

@@ -1,12 +1,10 @@
-// Stand-in (stubs/) for FML's mod loading: not Forge's code. It does the host's part for a run or a test.
+// Stand-in for FML's mod loading, not Forge's code: stubs/README.md. It does the host's part for a run or a test.
 package net.minecraftforge.fml;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.InvocationTargetException;
 import java.net.URISyntaxException;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -29,7 +27,7 @@ import net.minecraftforge.registries.RegisterEvent;
 
 /**
  * Loads mods as a client with its integrated server does: constructs each @Mod class with a mod bus of its own,
- * registers each @Mod.EventBusSubscriber class of the mod (found in the mod's package on the class path) on its
+ * registers each @Mod.EventBusSubscriber class of the mod (found in the mod's package in its class folder) on its
  * bus, then fires the registry and attribute events and loads the registered configs.
  */
 public final class StandInLoader {
@@ -73,23 +71,24 @@ public final class StandInLoader {
     }
 
     private static List<Class<?>> subscribers(Class<?> modClass, String modId) {
-        String packagePath = modClass.getPackageName().replace('.', '/');
         try {
             Path root = Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
-            try (FileSystem jar = Files.isRegularFile(root) ? FileSystems.newFileSystem(root) : null;
-                 Stream<Path> files = Files.walk((jar == null ? root : jar.getPath("/")).resolve(packagePath))) {
-                Path base = jar == null ? root : jar.getPath("/");
+            try (Stream<Path> files = Files.walk(root.resolve(modClass.getPackageName().replace('.', '/')))) {
                 List<Class<?>> found = new ArrayList<>();
                 for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
-                    String name = base.relativize(file).toString().replace('/', '.').replace(".class", "");
+                    String name = root.relativize(file).toString().replace('/', '.').replace(".class", "");
                     Class<?> type = Class.forName(name, false, modClass.getClassLoader());
                     Mod.EventBusSubscriber info = type.getAnnotation(Mod.EventBusSubscriber.class);
-                    if (info != null && info.modid().equals(modId)) { found.add(type); }
+                    if (info != null && info.modid().equals(modId)) {
+                        found.add(type);
+                    }
                 }
                 return found;
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
-        } catch (URISyntaxException | ClassNotFoundException e) { throw new IllegalStateException(e); }
+        } catch (URISyntaxException | ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 (stubs/README.md), not its code.
+// Stand-in, not Minecraft's code: stubs/README.md
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.ItemLike;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (stubs/README.md), not its code.
+// Stand-in, not Forge's code: stubs/README.md
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for the other mod (stubs/README.md), not its code.
+// Stand-in, not the other mod's code: stubs/README.md
 package com.github.L_Ender.cataclysm.entity.effect;
 
 import net.minecraft.world.entity.Entity;

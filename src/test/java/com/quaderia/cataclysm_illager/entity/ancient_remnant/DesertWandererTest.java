@@ -70,6 +70,7 @@ class DesertWandererTest {
         long first = host.level.m_46467_();
         assertEquals(AbstractIllager.IllagerArmPose.SPELLCASTING, wanderer.m_6768_());
         castUntil(() -> !host.all(Ancient_Desert_Stele_Entity.class).isEmpty(), 40);
+        assertTrue(played(SoundEvents.f_11862_));
         List<Ancient_Desert_Stele_Entity> stelae = host.all(Ancient_Desert_Stele_Entity.class);
         assertEquals(11, stelae.size());
         Vec3 centre = stelae.get(10).m_20182_();
@@ -136,11 +137,5 @@ class DesertWandererTest {
         wanderer.m_6469_(wanderer.m_269291_().m_269333_(berserker), 100.0F);
         assertTrue(played(SoundEvents.f_11864_));
         assertSame(SoundEvents.f_11863_, wanderer.m_7930_());
-
-        Host other = new Host();
-        ServerPlayer target = other.player(0, 0);
-        Entity_DesertWanderer caster = other.summon(ModEntities.DESERT_WANDERER.get(), 8, 0);
-        other.tickHolding(target, caster, 8, 0, 40, () -> !other.all(Ancient_Desert_Stele_Entity.class).isEmpty());
-        assertTrue(other.level.sounds.stream().anyMatch(s -> s.from() == caster && s.sound() == SoundEvents.f_11862_));
     }
 }
