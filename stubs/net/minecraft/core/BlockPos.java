@@ -1,15 +1,9 @@
 // Stand-in, not Minecraft's code: stubs/README.md
 package net.minecraft.core;
 
+/** The flat world answers the same at every position, so a position keeps no coordinates. */
 public class BlockPos {
-    private final int x;
-    private final int y;
-    private final int z;
-
     public BlockPos(int x, int y, int z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
     }
 
     public static BlockPos m_274561_(double x, double y, double z) {
