@@ -4,7 +4,7 @@ package net.minecraft.world;
 import net.minecraft.network.chat.Component;
 
 public abstract class BossEvent {
-    private final Component name;
+    private Component name;
     private final BossBarColor color;
     private final BossBarOverlay overlay;
     protected float f_146638_ = 1.0F;
@@ -15,6 +15,7 @@ public abstract class BossEvent {
         this.overlay = overlay;
     }
     public Component m_18861_() { return name; }
+    public void m_6456_(Component name) { this.name = name; }
 
     public float m_142717_() { return f_146638_; }
     public void m_142711_(float progress) { this.f_146638_ = progress; }

@@ -28,6 +28,7 @@ public abstract class Entity implements Nameable {
     private int remainingFireTicks;
     private RemovalReason removalReason;
     private Team team;
+    private Component customName;
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
     protected final SynchedEntityData f_19804_ = new SynchedEntityData();
     public int f_19797_;
@@ -146,7 +147,8 @@ public abstract class Entity implements Nameable {
     public void setTeam(Team team) { this.team = team; }
     public boolean m_7307_(Entity other) { return team != null && team == other.m_5647_(); }
 
-    public Component m_7755_() { return type.m_20676_(); }
+    public Component m_7755_() { return customName != null ? customName : type.m_20676_(); }
+    public void m_6593_(Component name) { this.customName = name; }
     public Component m_5446_() { return m_7755_(); }
 
     public void m_5496_(SoundEvent sound, float volume, float pitch) { level.playSound(this, sound); }

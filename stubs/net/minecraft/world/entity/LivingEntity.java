@@ -77,13 +77,14 @@ public abstract class LivingEntity extends Entity {
     @Override
     public boolean m_6084_() { return !m_213877_() && health > 0.0F; }
 
-    /** False when dead or invulnerable; a fatal hit kills and removes the entity. */
+    /** False when dead or invulnerable; a fatal hit sends the death event 3 and removes the entity. */
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (!m_6084_() || m_20147_()) { return false; }
         m_21153_(health - amount);
         if (health <= 0.0F) {
             m_5496_(m_5592_(), 1.0F, 1.0F);
+            m_9236_().m_7605_(this, (byte) 3);
             m_142687_(RemovalReason.KILLED);
         } else { m_5496_(m_7975_(source), 1.0F, 1.0F); }
         return true;

@@ -18,6 +18,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -62,7 +63,7 @@ import net.minecraft.world.phys.Vec3;
 
 /**
  * Illager boss built from six custom goals plus a plain melee goal. Client animations are driven
- * by entity event bytes 1 to 4, which the goals send and m_7822_ maps one to one onto the
+ * by entity event bytes 1, 2, 4 and 5, which the goals send and m_7822_ maps one to one onto the
  * AnimationState fields.
  */
 public class Entity_FireBerserker extends Entity_AbstractSpellcastingIllager implements Enemy {
@@ -97,6 +98,13 @@ public class Entity_FireBerserker extends Entity_AbstractSpellcastingIllager imp
     public void m_6452_(ServerPlayer player) {
         super.m_6452_(player);
         this.bossInfo.m_6539_(player);
+    }
+
+    // A name tag or saved custom name renames the bar, which took the type's name at construction.
+    @Override
+    public void m_6593_(@Nullable Component name) {
+        super.m_6593_(name);
+        this.bossInfo.m_6456_(this.m_5446_());
     }
 
     @Override
@@ -168,8 +176,9 @@ public class Entity_FireBerserker extends Entity_AbstractSpellcastingIllager imp
     }
 
     /**
-     * The goals send bytes 1 to 4 through m_7605_ on this entity: 1 for leap, 2 for rage, 3 for
-     * shield bash, 4 for smash. Any other id keeps its inherited handling.
+     * The goals send bytes 1, 2, 4 and 5 through m_7605_ on this entity: 1 for leap, 2 for rage,
+     * 4 for smash, 5 for shield bash (3 is the death event). Any other id keeps its inherited
+     * handling.
      */
     @Override
     public void m_7822_(byte id) {
@@ -177,7 +186,7 @@ public class Entity_FireBerserker extends Entity_AbstractSpellcastingIllager imp
             this.leapAnimationState.m_216977_(this.f_19797_);
         } else if (id == 2) {
             this.rageAnimationState.m_216977_(this.f_19797_);
-        } else if (id == 3) {
+        } else if (id == 5) {
             this.shieldBlockAnimationState.m_216977_(this.f_19797_);
         } else if (id == 4) {
             this.smashAnimationState.m_216977_(this.f_19797_);
@@ -1210,7 +1219,7 @@ public class Entity_FireBerserker extends Entity_AbstractSpellcastingIllager imp
             this.mob.m_6674_(InteractionHand.MAIN_HAND);
             this.mob.m_5496_(SoundEvents.f_11668_, 1.0F, 1.2F);
 
-            Entity_FireBerserker.this.m_9236_().m_7605_(Entity_FireBerserker.this, (byte) 3);
+            Entity_FireBerserker.this.m_9236_().m_7605_(Entity_FireBerserker.this, (byte) 5);
 
             if (this.mob.m_9236_() instanceof ServerLevel level) {
                 level.m_8767_(

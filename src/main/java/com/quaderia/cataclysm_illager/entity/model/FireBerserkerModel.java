@@ -8,7 +8,7 @@ import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.resources.ResourceLocation;
 
-// The vanilla illager body plus the four attack animations started by entity events 1 to 4.
+// The vanilla illager body plus the four attack animations started by entity events 1, 2, 4 and 5.
 public class FireBerserkerModel<T> extends IllagerModel<Entity_FireBerserker> {
     public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("cataclysm_illager", "fire_berserker"), "main");
 

@@ -147,7 +147,7 @@ class FireBerserkerTest {
         player.m_8061_(EquipmentSlot.OFFHAND, new ItemStack(Items.f_42740_));
         player.m_6672_(InteractionHand.OFF_HAND);
         Villager behind = host.summon(EntityType.f_20492_, -2.0D, 0.0D);
-        assertEquals(8, hold(3, 20, () -> events(3) > 0));
+        assertEquals(8, hold(3, 20, () -> events(5) > 0));
         assertEquals(20.0F - 10.5F, player.m_21223_(), 1.0E-4F);
         assertTrue(player.m_36335_().m_41519_(Items.f_42740_));
         assertFalse(player.m_21254_());
@@ -155,7 +155,7 @@ class FireBerserkerTest {
         assertEquals(20.0F, behind.m_21223_());
         player.m_6672_(InteractionHand.OFF_HAND);
         hold(3, 18 + 80 - 8 - 1, () -> false);
-        assertEquals(1, events(3));
+        assertEquals(1, events(5));
     }
 
     @Test
@@ -214,12 +214,16 @@ class FireBerserkerTest {
     }
 
     @Test
-    void entityEventsStartTheAnimationStates() {
+    void entityEventsStartTheAnimationStatesButTheDeathEventStartsNone() {
         List<net.minecraft.world.entity.AnimationState> states = List.of(boss.leapAnimationState, boss.rageAnimationState,
                 boss.shieldBlockAnimationState, boss.smashAnimationState);
-        for (int id = 1; id <= 4; id++) {
-            boss.m_7822_((byte) id);
-            assertTrue(states.get(id - 1).m_216984_());
+        boss.m_6469_(boss.m_269291_().m_269333_(player), 1000.0F);
+        assertEquals(1, events(3));
+        assertTrue(states.stream().noneMatch(net.minecraft.world.entity.AnimationState::m_216984_));
+        byte[] ids = {1, 2, 5, 4};
+        for (int i = 0; i < ids.length; i++) {
+            boss.m_7822_(ids[i]);
+            assertTrue(states.get(i).m_216984_());
         }
     }
 }
