@@ -6,12 +6,10 @@ import com.quaderia.cataclysm_illager.entity.ancient_remnant.Entity_DesertWander
 import com.quaderia.cataclysm_illager.util.ModUtils;
 
 import java.util.Collections;
-import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.goal.AvoidEntityGoal;
 import net.minecraft.world.entity.npc.AbstractVillager;
 import net.minecraft.world.entity.raid.Raid;
@@ -49,6 +47,6 @@ public class EventHandlerForge {
             return;
         }
         raiderTypeCreated = true;
-        Raid.RaiderType.create("desert_wanderer", (EntityType) ModEntities.DESERT_WANDERER.get(), ModUtils.getWaveCount((List) ModConfig.desertWandererWaveCount.get()));
+        Raid.RaiderType.create("desert_wanderer", ModEntities.DESERT_WANDERER.get(), ModUtils.getWaveCount(ModConfig.desertWandererWaveCount.get()));
     }
 }

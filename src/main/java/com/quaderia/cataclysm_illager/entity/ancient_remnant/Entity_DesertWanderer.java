@@ -319,7 +319,7 @@ public class Entity_DesertWanderer extends Entity_AbstractSpellcastingIllager im
         private void spawnStele(double x, double y, double z, float rotation, int delay) {
             Level level = Entity_DesertWanderer.this.m_9236_();
             Ancient_Desert_Stele_Entity stele = new Ancient_Desert_Stele_Entity(
-                    (EntityType<? extends Ancient_Desert_Stele_Entity>) ModEntities.ANCIENT_DESERT_STELE.get(),
+                    ModEntities.ANCIENT_DESERT_STELE.get(),
                     level
             );
             // Each stele appears 12 blocks above the ring point, level with the target's y.
@@ -371,7 +371,7 @@ public class Entity_DesertWanderer extends Entity_AbstractSpellcastingIllager im
 
             // 1) Fire storm projectile toward target
             Sandstorm_Projectile projectile = new Sandstorm_Projectile(
-                    (EntityType<? extends Sandstorm_Projectile>) ModEntities.SANDSTORM_PROJECTILE.get(), level);
+                    ModEntities.SANDSTORM_PROJECTILE.get(), level);
             projectile.m_5602_(mob);
             // The projectile starts 0.3 below the height given by m_20188_, at the caster's x and
             // z.
@@ -382,7 +382,7 @@ public class Entity_DesertWanderer extends Entity_AbstractSpellcastingIllager im
 
             // 2) Spawn the AoE tornado
             Sandstorm_Entity storm = new Sandstorm_Entity(
-                    (EntityType<? extends Sandstorm_Entity>) ModEntities.SANDSTORM.get(), level);
+                    ModEntities.SANDSTORM.get(), level);
             // The storm is placed where the target stands now, not where the projectile will land.
             storm.m_6034_(target.m_20185_(), target.m_20186_(), target.m_20189_());
             level.m_7967_(storm);
