@@ -167,8 +167,8 @@ public class Entity_DesertWanderer extends Entity_AbstractSpellcastingIllager im
     @Override
     protected void m_8024_() {
         if (!this.m_21525_() && GoalUtils.m_26894_(this)) {
-            boolean flag = ((ServerLevel)this.m_9236_()).m_8843_(this.m_20183_());
-            ((GroundPathNavigation)this.m_21573_()).m_26477_(flag);
+            boolean raided = ((ServerLevel)this.m_9236_()).m_8843_(this.m_20183_());
+            ((GroundPathNavigation)this.m_21573_()).m_26477_(raided);
         }
 
         super.m_8024_();
@@ -207,15 +207,15 @@ public class Entity_DesertWanderer extends Entity_AbstractSpellcastingIllager im
 
     @Nullable
     public SpawnGroupData m_6518_(ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType spawnType, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
-        SpawnGroupData spawngroupdata = super.m_6518_(level, difficulty, spawnType, spawnData, dataTag);
+        SpawnGroupData spawnGroupData = super.m_6518_(level, difficulty, spawnType, spawnData, dataTag);
         ((GroundPathNavigation)this.m_21573_()).m_26477_(true);
 
-        RandomSource randomsource = level.m_213780_();
+        RandomSource random = level.m_213780_();
 
-        this.m_213945_(randomsource, difficulty);
-        this.m_213946_(randomsource, difficulty);
+        this.m_213945_(random, difficulty);
+        this.m_213946_(random, difficulty);
 
-        return spawngroupdata;
+        return spawnGroupData;
 
     }
 

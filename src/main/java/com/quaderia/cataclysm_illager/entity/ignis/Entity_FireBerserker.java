@@ -198,8 +198,8 @@ public class Entity_FireBerserker extends Entity_AbstractSpellcastingIllager imp
     @Override
     protected void m_8024_() {
         if (!this.m_21525_() && GoalUtils.m_26894_(this)) {
-            boolean flag = ((ServerLevel) this.m_9236_()).m_8843_(this.m_20183_());
-            ((GroundPathNavigation) this.m_21573_()).m_26477_(flag);
+            boolean raided = ((ServerLevel) this.m_9236_()).m_8843_(this.m_20183_());
+            ((GroundPathNavigation) this.m_21573_()).m_26477_(raided);
         }
 
         // This runs every call, so the bar follows heals from ThresholdHealGoal as well as damage.
@@ -254,16 +254,16 @@ public class Entity_FireBerserker extends Entity_AbstractSpellcastingIllager imp
     }
 
     @Override
-    public boolean m_7307_(Entity target) {
-        if (super.m_7307_(target)) {
+    public boolean m_7307_(Entity entity) {
+        if (super.m_7307_(entity)) {
             return true;
         }
 
         // Beyond the inherited rule, a LivingEntity whose m_6336_ is MobType.f_21643_ counts as an
         // ally only when neither side has an m_5647_ value. If either side has one, this branch
         // returns false.
-        if (target instanceof LivingEntity && ((LivingEntity) target).m_6336_() == MobType.f_21643_) {
-            return this.m_5647_() == null && target.m_5647_() == null;
+        if (entity instanceof LivingEntity && ((LivingEntity) entity).m_6336_() == MobType.f_21643_) {
+            return this.m_5647_() == null && entity.m_5647_() == null;
         }
 
         return false;
@@ -308,7 +308,7 @@ public class Entity_FireBerserker extends Entity_AbstractSpellcastingIllager imp
     }
 
     @Override
-    public void m_7895_(int channel, boolean instantKill) {
+    public void m_7895_(int wave, boolean unused) {
     }
 
     @Override
