@@ -179,7 +179,7 @@ public class Entity_DesertWanderer extends Entity_AbstractSpellcastingIllager im
     }
 
     public static AttributeSupplier.Builder createAttributes() {
-        return Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.3499999940395355D).m_22268_(Attributes.f_22277_, 40.0D).m_22268_(Attributes.f_22276_, 40.0D).m_22268_(Attributes.f_22281_, 5.0D);
+        return Monster.m_33035_().m_22268_(Attributes.f_22279_, 0.35F).m_22268_(Attributes.f_22277_, 40.0D).m_22268_(Attributes.f_22276_, 40.0D).m_22268_(Attributes.f_22281_, 5.0D);
     }
 
     public AbstractIllager.IllagerArmPose m_6768_() {

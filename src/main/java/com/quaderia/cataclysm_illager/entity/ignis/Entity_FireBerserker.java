@@ -214,7 +214,7 @@ public class Entity_FireBerserker extends Entity_AbstractSpellcastingIllager imp
      */
     public static AttributeSupplier.Builder createAttributes() {
         return Monster.m_33035_()
-                .m_22268_(Attributes.f_22279_, 0.30000001192092896D)
+                .m_22268_(Attributes.f_22279_, 0.3F)
                 .m_22268_(Attributes.f_22277_, 36.0D)
                 .m_22268_(Attributes.f_22276_, 125.0D)
                 .m_22268_(Attributes.f_22281_, 7.0D)
